@@ -129,6 +129,27 @@ public class DetailTest extends AppTestBase {
 	}
 
 	@Test
+	public void aChangeMadeOnTheFavouritesPageShowsFromTheMainListAndItsSearch() {
+		tap(R.id.list_terms_all, 3);
+		click(R.id.ib_fav);
+		menu(1);
+		tap(R.id.list_terms_fav, 0);
+		click(R.id.ib_fav);
+		click(R.id.ib_notes);
+		type(R.id.edt_note, "Mind the polarity");
+		click(R.id.btn_note_save);
+
+		menu(0);
+		tap(R.id.list_terms_all, 3);
+		assertEquals(R.drawable.fav_empty, star());
+		click(R.id.ib_desc_back);
+		type(R.id.search_term, "cap");
+		tap(R.id.list_terms_all, 0);
+		click(R.id.ib_notes);
+		assertEquals("Mind the polarity", text(R.id.edt_note));
+	}
+
+	@Test
 	public void backPressedTwiceLeaves() {
 		a.onBackPressed();
 		assertEquals("Back Press again to Exit!", ShadowToast.getTextOfLatestToast());

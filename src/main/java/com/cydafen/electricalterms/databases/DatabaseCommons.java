@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -87,6 +88,7 @@ public static void updeateFav(Context c, int f, String cat) {
 		// Category is the match key: every row with this Category gets the new flag. getFav reads
 		// back only the value '1'.
 		dbase1.execSQL("UPDATE " + "electricalterms" + " SET Favorite=? WHERE " + "Category" +    "=?", new Object[] { String.valueOf(f), cat });
+		updateTerms("fav", String.valueOf(f), cat);
 			
 		dbase1.close();
 		db1.close();
@@ -111,6 +113,7 @@ public static void updeateNote(Context c, String note, String cat) {
 		SQLiteDatabase dbase1 = db1.getWritableDatabase();
 		
 		dbase1.execSQL("UPDATE " + "electricalterms" + " SET Note=? WHERE " + "Category" +    "=?", new Object[] { note, cat });
+		updateTerms("note", note, cat);
 			
 		dbase1.close();
 		db1.close();
@@ -120,6 +123,22 @@ public static void updeateNote(Context c, String note, String cat) {
 		@SuppressWarnings("unused")
 		String ret = e.getMessage();
 
+	}
+
+}
+
+//keep the rows of the main list, which is loaded once, in step with a stored change
+
+private static void updateTerms(String key, String value, String cat) {
+
+	ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>(
+			com.cydafen.electricalterms.global.Global.terms);
+	rows.addAll(com.cydafen.electricalterms.global.Global.terms_temp);
+
+	for (HashMap<String, String> row : rows) {
+		if (row.get("cat").equals(cat)) {
+			row.put(key, value);
+		}
 	}
 
 }
