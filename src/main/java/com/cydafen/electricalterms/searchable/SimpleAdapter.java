@@ -20,13 +20,9 @@ public class SimpleAdapter extends BaseAdapter implements SectionIndexer {
 
 	private final ArrayList<HashMap<String, String>> rows;
 
-	private final Context context;
-
 	public SimpleAdapter(ArrayList<HashMap<String, String>> list, Context c) {
 
 		rows = list;
-
-		context = c;
 
 	}
 
@@ -51,7 +47,7 @@ public class SimpleAdapter extends BaseAdapter implements SectionIndexer {
 	public View getView(int pos, View v, ViewGroup p) {
 
 		if (v == null) {
-			v = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, p, false);
+			v = LayoutInflater.from(p.getContext()).inflate(android.R.layout.simple_list_item_1, p, false);
 		}
 
 		((TextView) v).setText(rows.get(pos).get("cat"));
