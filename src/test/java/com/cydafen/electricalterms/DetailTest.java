@@ -1,6 +1,5 @@
 package com.cydafen.electricalterms;
 
-import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,7 +116,7 @@ public class DetailTest extends AppTestBase {
 		assertEquals("Note Updated Successfully.", ShadowToast.getTextOfLatestToast());
 		assertTrue(shown(R.id.ll_desc_main));
 		DatabaseCommons.getNotes(a);
-		assertEquals(asList("Mind the polarity"), asList(Global.nterms.get(0).get("note")));
+		assertEquals("Mind the polarity", Global.nterms.get(0).get("note"));
 		click(R.id.ib_notes);
 		assertEquals("Mind the polarity", text(R.id.edt_note));
 
