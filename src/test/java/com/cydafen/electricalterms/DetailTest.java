@@ -131,6 +131,11 @@ public class DetailTest extends AppTestBase {
 	public void aChangeMadeOnTheFavouritesPageShowsFromTheMainListAndItsSearch() {
 		tap(R.id.list_terms_all, 3);
 		click(R.id.ib_fav);
+		click(R.id.ib_desc_back);
+		type(R.id.search_term, "cap");
+		tap(R.id.list_terms_all, 0);
+		assertEquals(R.drawable.fav_fill, star());
+		type(R.id.search_term, "");
 		menu(1);
 		tap(R.id.list_terms_fav, 0);
 		click(R.id.ib_fav);
