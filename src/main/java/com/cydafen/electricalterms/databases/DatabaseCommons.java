@@ -27,13 +27,12 @@ public static void getTerms(Context c){
 					+ "electricalterms" + " ORDER BY "
 							+ "Category", null);
 			
-		// On an empty result the first getString throws, the catch swallows it, and nothing is
-		// added.
+		// An empty result adds nothing.
 		crs1.moveToFirst();
 
 		int count = 0;
 
-		do {
+		if (crs1.getCount() > 0) do {
 
 			HashMap<String, String> map1 = new HashMap<String, String>();
 			// "id" is the 0-based position in this Category-ordered result, not a database key;
@@ -62,6 +61,7 @@ public static void getTerms(Context c){
 			count++;
 		} while (crs1.moveToNext());
 
+		crs1.close();
 		dbase1.close();
 		db1.close();
 
@@ -163,7 +163,7 @@ public static void getFav(Context c) {
 		// Cleared only after the query succeeds; an empty result leaves the list empty.
 		com.cydafen.electricalterms.global.Global.fterms.clear();
 
-		do {
+		if (crs1.getCount() > 0) do {
 
 			HashMap<String, String> map1 = new HashMap<String, String>();
 			map1.put("id", "" + count);
@@ -184,6 +184,7 @@ public static void getFav(Context c) {
 			count++;
 		} while (crs1.moveToNext());
 		
+		crs1.close();
 		dbase1.close();
 		db1.close();
 		
@@ -217,7 +218,7 @@ public static void getNotes(Context c) {
 		
 		com.cydafen.electricalterms.global.Global.nterms.clear();
 
-		do {
+		if (crs1.getCount() > 0) do {
 
 			HashMap<String, String> map1 = new HashMap<String, String>();
 			map1.put("id", "" + count);
@@ -238,6 +239,7 @@ public static void getNotes(Context c) {
 			count++;
 		} while (crs1.moveToNext());
 		
+		crs1.close();
 		dbase1.close();
 		db1.close();
 		
