@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 	private ListView lv_menus;
 	private EditText _search, et_note;
 	private ImageButton _img, _fav;
-	static Prm air = null;
+	Prm air = null;
 	private TextView _desc;
 	private LinearLayout ll_main, ll_notes, ll_desc, ll_about, ll_fav,
 			ll_err;
@@ -72,8 +72,8 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 		ll_fav = (LinearLayout) findViewById(R.id.ll_fav);
 		ll_err = (LinearLayout) findViewById(R.id.ll_err);
 
-		// air is static, so one Prm is shared by every instance of this activity and is built only
-		// on first creation. It gets adCallbackListener, not this activity, as its listener.
+		// Each instance of this activity builds its own Prm. It gets adCallbackListener, not this
+		// activity, as its listener.
 		if (air == null) {
 			air = new Prm(this, adCallbackListener, false);
 		}
