@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					if (Global.terms_temp.get(term_count).get("fav")
 							.equals("1")) {
 
-						DatabaseCommons.updeateFav(
+						DatabaseCommons.updateFav(
 								getApplicationContext(), 0,
 								Global.terms_temp.get(term_count).get("cat"));
 
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					} else {
 
 						DatabaseCommons
-								.updeateFav(
+								.updateFav(
 										getApplicationContext(),
 										1,
 										Global.terms_temp.get(term_count).get(
@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					if (Global.fterms.get(term_count).get("fav")
 							.equals("1")) {
 
-						DatabaseCommons.updeateFav(
+						DatabaseCommons.updateFav(
 								getApplicationContext(), 0,
 								Global.fterms.get(term_count).get("cat"));
 
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					} else {
 
 						DatabaseCommons
-								.updeateFav(
+								.updateFav(
 										getApplicationContext(),
 										1,
 										Global.fterms.get(term_count).get(
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					if (Global.nterms.get(term_count).get("fav")
 							.equals("1")) {
 
-						DatabaseCommons.updeateFav(
+						DatabaseCommons.updateFav(
 								getApplicationContext(), 0,
 								Global.nterms.get(term_count).get("cat"));
 
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 					} else {
 
 						DatabaseCommons
-								.updeateFav(
+								.updateFav(
 										getApplicationContext(),
 										1,
 										Global.nterms.get(term_count).get(
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 						HashMap<String, String> map = new HashMap<String, String>();
 						switch (wtclk) {
 						case 0:
-							DatabaseCommons.updeateNote(getApplicationContext(), et_note.getText().toString(), Global.terms_temp.get(term_count).get("cat"));
+							DatabaseCommons.updateNote(getApplicationContext(), et_note.getText().toString(), Global.terms_temp.get(term_count).get("cat"));
 							map.put("id",Global.terms_temp.get(term_count).get("id"));
 							map.put("cat",Global.terms_temp.get(term_count).get("cat"));
 							map.put("img",Global.terms_temp.get(term_count).get("img"));
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 							Global.terms_temp.set(term_count, map);
 							break;
 						case 1:
-							DatabaseCommons.updeateNote(getApplicationContext(), et_note.getText().toString(), Global.fterms.get(term_count).get("cat"));
+							DatabaseCommons.updateNote(getApplicationContext(), et_note.getText().toString(), Global.fterms.get(term_count).get("cat"));
 							map.put("id",Global.fterms.get(term_count).get("id"));
 							map.put("cat",Global.fterms.get(term_count).get("cat"));
 							map.put("img",Global.fterms.get(term_count).get("img"));
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 							Global.fterms.set(term_count, map);
 							break;
 						case 2:
-							DatabaseCommons.updeateNote(
+							DatabaseCommons.updateNote(
 									getApplicationContext(), et_note
 											.getText().toString(),
 									Global.nterms.get(term_count).get("cat"));

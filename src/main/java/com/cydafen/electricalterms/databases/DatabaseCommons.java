@@ -77,7 +77,7 @@ public static void getTerms(Context c){
 
 //update the favorite flag of a term
 
-public static void updeateFav(Context c, int f, String cat) {
+public static void updateFav(Context c, int f, String cat) {
 
 	try {
 
@@ -104,7 +104,7 @@ public static void updeateFav(Context c, int f, String cat) {
 
 //update the note of a term
 
-public static void updeateNote(Context c, String note, String cat) {
+public static void updateNote(Context c, String note, String cat) {
 
 	try {
 
