@@ -2,30 +2,27 @@ package com.cydafen.electricalterms.views;
 
 public class MenuRow {
 
-	/**
-	 * Holds the background resource returned by getImg, not a row identifier.
-	 */
-	private int id;
+	private int img;
 
 	private String menu;
 
-	public MenuRow(int _id, String _menu) {
+	public MenuRow(int _img, String _menu) {
 
-		this.id = _id;
+		this.img = _img;
 
 		this.menu = _menu;
 
 	}
 
-	public void setImg(int id) {
+	public void setImg(int img) {
 
-		this.id = id;
+		this.img = img;
 
 	}
 
 	public int getImg() {
 
-		return id;
+		return img;
 
 	}
 
