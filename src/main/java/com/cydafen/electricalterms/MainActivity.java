@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.rmwqacrsu.monjnqcar108829.AdListener;
 import com.rmwqacrsu.monjnqcar108829.Prm;
 import com.cydafen.electricalterms.databases.DatabaseCommons;
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 		getSupportActionBar().setIcon(R.drawable.ic_launcher);
 		getSupportActionBar().setTitle("ELECTRICAL TERMS");
 		// set the Behind View
-		getSlidingMenu().setMode(0);
+		getSlidingMenu().setMode(SlidingMenu.LEFT);
 		setContentView(R.layout.content_frame);
 		setBehindContentView(R.layout.menu_frame);
 
@@ -205,19 +206,19 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 							// Opens the term's "info" value with ACTION_VIEW. Nothing here catches
 							// a missing handler, unlike the mail button.
 							startActivity(new Intent(
-											"android.intent.action.VIEW",
+											Intent.ACTION_VIEW,
 									Uri.parse(Global.terms_temp
 											.get(term_count).get("info"))));
 							break;
 						case 1:
 							startActivity(new Intent(
-											"android.intent.action.VIEW",
+											Intent.ACTION_VIEW,
 									Uri.parse(Global.fterms.get(term_count)
 											.get("info"))));
 							break;
 						case 2:
 							startActivity(new Intent(
-											"android.intent.action.VIEW",
+											Intent.ACTION_VIEW,
 									Uri.parse(Global.nterms.get(term_count)
 											.get("info"))));
 							break;
@@ -324,17 +325,17 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 				// non-empty.
 				switch (wtclk) {
 				case 0:
-					startActivity(new Intent("android.intent.action.VIEW",
+					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse(Global.terms_temp.get(term_count).get(
 									"img"))));
 					break;
 				case 1:
-					startActivity(new Intent("android.intent.action.VIEW",
+					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse(Global.fterms.get(term_count)
 									.get("img"))));
 					break;
 				case 2:
-					startActivity(new Intent("android.intent.action.VIEW",
+					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse(Global.nterms.get(term_count)
 									.get("img"))));
 					break;
