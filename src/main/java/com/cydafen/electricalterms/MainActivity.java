@@ -87,9 +87,8 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 		_desc = (TextView) findViewById(R.id.term_desc);
 		et_note=(EditText)findViewById(R.id.edt_note);
 
-		// The cast only picks the TextWatcher interface, since this class is also an AdListener.
 		// Each edit reruns the filter in afterTextChanged.
-		_search.addTextChangedListener((TextWatcher) this);
+		_search.addTextChangedListener(this);
 		// The adapter wraps Global.terms_temp itself, so the filter must change that list in
 		// place.
 		sa = new SimpleAdapter(Global.terms_temp, MainActivity.this);
@@ -753,8 +752,8 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 				}
 			};
 
-			Timer cno = new Timer();
-			cno.schedule(task, 3000);
+			Timer timer = new Timer();
+			timer.schedule(task, 3000);
 		} else {
 			this.finish();
 		}
@@ -775,7 +774,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 		Global.terms_temp.clear();
 
 		for (int i = 0; i < Global.terms.size(); i++) {
-			String ss = Global.terms.get(i).get("cat").toString();
+			String ss = Global.terms.get(i).get("cat");
 			if (length_s <= ss.length()) {
 				if (s.equalsIgnoreCase(ss.substring(0, length_s))) {
 					Global.terms_temp.add(Global.terms.get(i));
