@@ -75,9 +75,7 @@ public class MainActivity extends BaseActivity implements TextWatcher, AdListene
 
 		// Each instance of this activity builds its own Prm. It gets adCallbackListener, not this
 		// activity, as its listener.
-		if (air == null) {
-			air = new Prm(this, adCallbackListener, false);
-		}
+		air = new Prm(this, adCallbackListener, false);
 		lv_menus = (ListView) findViewById(R.id.listview);
 		lv_fav = (IndexableListView) findViewById(R.id.list_terms_fav);
 		lv_fav.setFastScrollEnabled(true);
